@@ -1,0 +1,31 @@
+package app.bookstore.index.adapter
+
+import app.common.adapter.BaseViewHolder
+import app.common.util.loadInto
+import app.resource.ColorRes
+import app.resource.IdRes
+import com.lanlatra.novel.sharebean.SimpleNovelBean
+
+class NovelCardBinder {
+
+    val clickListener = BookClickListener
+
+    /**
+     * Stops clicks on a placeholder. The book stored in the tag by an earlier bind is not cleared.
+     */
+    fun bindPlaceholder(holder: BaseViewHolder) {
+        holder.setImageColor(IdRes.iv_cover, ColorRes.colorDefaultLine)
+        holder.itemView.isClickable = false
+    }
+
+    fun bindBook(holder: BaseViewHolder, t: SimpleNovelBean) {
+        val context = holder.itemView.context
+        holder.loadImage(IdRes.iv_cover, t.cover) { it.loadInto(context) }
+        holder.setText(IdRes.tv_title, t.title)
+        holder.setText(IdRes.tv_score, t.score.toString())
+        holder.setText(IdRes.tv_author, t.author)
+        // The shared listener reads the book from this tag.
+        holder.itemView.tag = t
+        holder.setOnClickListener(clickListener)
+    }
+}
