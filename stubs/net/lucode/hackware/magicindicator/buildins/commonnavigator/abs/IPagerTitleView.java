@@ -1,0 +1,5 @@
+// Stand-in for the outside title view type: a View that CommonNavigator marks selected.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerTitleView {
+}
