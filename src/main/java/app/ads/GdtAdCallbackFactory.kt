@@ -1,0 +1,3 @@
+package app.ads
+
+class GdtAdCallbackFactory(val provider: BaseAdSdkProvider) : AdCallbackFactory

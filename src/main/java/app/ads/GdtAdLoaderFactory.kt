@@ -1,0 +1,3 @@
+package app.ads
+
+class GdtAdLoaderFactory(val provider: BaseAdSdkProvider) : AdLoaderFactory

@@ -1,0 +1,3 @@
+package app.ads
+
+class GdtAdSlotFactory(val provider: BaseAdSdkProvider) : AdSlotFactory
