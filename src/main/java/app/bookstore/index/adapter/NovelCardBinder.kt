@@ -1,7 +1,7 @@
 package app.bookstore.index.adapter
 
-import app.common.adapter.BaseViewHolder
-import app.common.util.loadInto
+import app.base.adapter.BaseViewHolder
+import app.base.util.withCover
 import app.resource.ColorRes
 import app.resource.IdRes
 import com.lanlatra.novel.sharebean.SimpleNovelBean
@@ -20,7 +20,7 @@ class NovelCardBinder {
 
     fun bindBook(holder: BaseViewHolder, t: SimpleNovelBean) {
         val context = holder.itemView.context
-        holder.loadImage(IdRes.iv_cover, t.cover) { it.loadInto(context) }
+        holder.setImage(IdRes.iv_cover, t.cover) { withCover(context) }
         holder.setText(IdRes.tv_title, t.title)
         holder.setText(IdRes.tv_score, t.score.toString())
         holder.setText(IdRes.tv_author, t.author)

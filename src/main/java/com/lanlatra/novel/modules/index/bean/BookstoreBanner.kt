@@ -1,0 +1,3 @@
+package com.lanlatra.novel.modules.index.bean
+
+data class BookstoreBanner(val image: String? = null)
