@@ -168,6 +168,11 @@ class MeFragment : BaseFragment(R.layout.fragment_index_me), View.OnClickListene
 	private fun onGenderChanged(gender: Int) {
 	}
 
+	/**
+	 * The badge is drawn while this page is shown.
+	 */
+	private fun isNotifyVisible(): Boolean = isVisible
+
 	fun setNotifyCount(notifyCount: Int, notifyVisible: Boolean = isNotifyVisible()) {
 		// The count is stored even when the badge is hidden, so a later redraw can show it.
 		this.notifyCount = notifyCount

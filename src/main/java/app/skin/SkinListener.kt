@@ -1,0 +1,5 @@
+package app.skin
+
+interface SkinListener {
+    fun onSkinChanged(skinName: String)
+}
