@@ -6,7 +6,6 @@ import app.res.R
 import app.startNovelServer
 import com.lanlatra.novel.sharebean.ReadingPref
 import common.data.EventManager
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +30,7 @@ class BookstoreFragmentTest {
 	private fun BookstoreFragment.currentPage() = pagerAdapter.getCurrentFragment() as BookPageFragment
 
 	private fun BookstoreFragment.firstIcon() =
-		shadowOf(((magicIndicator.navigator as CommonNavigator).getChildAt(0) as ImageView).drawable).createdFromResId
+		shadowOf((magicIndicator.navigator.getChildAt(0) as ImageView).drawable).createdFromResId
 
 	@After
 	fun stopServer() = server.stop()
@@ -46,7 +45,7 @@ class BookstoreFragmentTest {
 		assertEquals("凤唳九天", pages.single { it.gender == 2 }.adapter.bookstore!!.recommendsNovel!![0].title)
 		assertEquals(R.drawable.ic_bookstore_tab_gender_boy, fragment.firstIcon())
 
-		val navigator = fragment.magicIndicator.navigator as CommonNavigator
+		val navigator = fragment.magicIndicator.navigator
 		navigator.getChildAt(0).performClick()
 		assertEquals(1, fragment.viewPager.currentItem)
 		assertTrue(navigator.getChildAt(1).isSelected)
