@@ -10,7 +10,7 @@ import app.common.adapter.bind
 import app.common.util.getItem
 import app.resource.IdRes
 import app.resource.ItemLayouts
-import app.resource.LayoutIds
+import app.resource.ArrayIds
 import cn.fxlcy.widget.SimpleRecyclerView
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.lanlatra.novel.modules.index.bean.BookstoreBanner
@@ -40,7 +40,7 @@ class BookstoreAdapter(private val context: Context, private val gender: Int, cl
     private val itemViewTypes: Array<Int>
 
     init {
-        val a = context.resources.obtainTypedArray(LayoutIds.fragment_index_boostore_child_layouts)
+        val a = context.resources.obtainTypedArray(ArrayIds.fragment_index_boostore_child_layouts)
         itemViewTypes = IntArray(a.length()) {
             g_2.b(a, it)
         }.toTypedArray()
@@ -92,9 +92,9 @@ class BookstoreAdapter(private val context: Context, private val gender: Int, cl
                 val binder = (rv.tag as? ColoredBookBinder) ?: run {
                     // gender 2 使用女生背景，其余使用男生背景
                     val bgs = if (gender == 2) {
-                        context.resources.obtainTypedArray(LayoutIds.index_bookstore_recommend_bgs_girl)
+                        context.resources.obtainTypedArray(ArrayIds.index_bookstore_recommend_bgs_girl)
                     } else {
-                        context.resources.obtainTypedArray(LayoutIds.index_bookstore_recommend_bgs_boy)
+                        context.resources.obtainTypedArray(ArrayIds.index_bookstore_recommend_bgs_boy)
                     }.let { a ->
                         IntArray(a.length()) {
                             // Any entry that is not a resource reference becomes 0.

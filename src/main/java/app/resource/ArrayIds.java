@@ -4,7 +4,7 @@ package app.resource;
  * Compile-time constants, so callers inline these values and need recompiling after any change.
  * Values run consecutively from 2130903040 to 2130903049.
  */
-public final class LayoutIds {
+public final class ArrayIds {
 
     public static final int book_category_indicator_orders = 2130903040;
     public static final int book_category_indicator_titles = 2130903041;
