@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.adapter.BaseViewHolder2
+import app.common.adapter.LayoutViewHolder
 import app.common.adapter.bind
 import app.common.util.getItem
 import app.resource.IdRes
@@ -25,7 +25,7 @@ import e.a.c.t
 import e.a.c.z
 import java.util.Collections
 
-class BookstoreAdapter(private val context: Context, private val gender: Int, classifyJumper: (String) -> Unit) : RecyclerView.Adapter<BaseViewHolder2>(),
+class BookstoreAdapter(private val context: Context, private val gender: Int, classifyJumper: (String) -> Unit) : RecyclerView.Adapter<LayoutViewHolder>(),
     View.OnClickListener {
 
     /**
@@ -73,16 +73,16 @@ class BookstoreAdapter(private val context: Context, private val gender: Int, cl
         v.id
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LayoutViewHolder {
         return when (viewType) {
             ItemLayouts.item_index_bookstore_child_banner -> BannerHolder(parent, viewType)
             ItemLayouts.item_index_bookstore_child_title_with_more -> TitleHolder(parent, viewType)
             ItemLayouts.item_index_bookstore_child_heat_tag -> HeatTagHolder(parent, viewType)
-            else -> BaseViewHolder2(parent, viewType)
+            else -> LayoutViewHolder(parent, viewType)
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: LayoutViewHolder, position: Int) {
         when (holder.itemViewType) {
             ItemLayouts.item_index_bookstore_child_banner -> holder.bind(position)
             ItemLayouts.item_index_bookstore_child_rv_recommendv2 -> {
@@ -146,7 +146,7 @@ class BookstoreAdapter(private val context: Context, private val gender: Int, cl
             }
             ItemLayouts.item_index_bookstore_child_rv_heat -> {
                 val rv = holder.itemView as SimpleRecyclerView
-                val binder = (rv.tag as? NovelCardBinder2) ?: NovelCardBinder2().also {
+                val binder = (rv.tag as? HeatNovelCardBinder) ?: HeatNovelCardBinder().also {
                     rv.tag = it
                 }
                 rv.bind(
@@ -177,7 +177,7 @@ class BookstoreAdapter(private val context: Context, private val gender: Int, cl
     }
 
     inner class BannerHolder(parent: ViewGroup, viewType: Int) :
-        BaseViewHolder2(parent, viewType) {
+        LayoutViewHolder(parent, viewType) {
 
         private val banner =
             itemView as Banner<BookstoreBanner, BookstoreBannerAdapter>
@@ -201,7 +201,7 @@ class BookstoreAdapter(private val context: Context, private val gender: Int, cl
     }
 
     inner class TitleHolder(parent: ViewGroup, viewType: Int) :
-        BaseViewHolder2(parent, viewType) {
+        LayoutViewHolder(parent, viewType) {
 
         private val title: TextView =
             findView(IdRes.tv_title) as TextView
@@ -237,7 +237,7 @@ class BookstoreAdapter(private val context: Context, private val gender: Int, cl
     }
 
     inner class HeatTagHolder(parent: ViewGroup, viewType: Int) :
-        BaseViewHolder2(parent, viewType) {
+        LayoutViewHolder(parent, viewType) {
 
         private val tagList = findView(IdRes.rv_tag) as RecyclerView
         private val adapter = HeatTagAdapter()

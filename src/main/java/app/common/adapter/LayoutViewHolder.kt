@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-open class BaseViewHolder2(parent: ViewGroup, layoutId: Int) :
+open class LayoutViewHolder(parent: ViewGroup, layoutId: Int) :
     RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false)) {
 
     fun findView(id: Int): View = itemView.findViewById(id)

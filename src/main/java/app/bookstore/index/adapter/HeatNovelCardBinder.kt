@@ -9,7 +9,7 @@ import com.lanlatra.novel.sharebean.SimpleNovelBean
 /**
  * Every bound item shares this binder's single click listener.
  */
-class NovelCardBinder2 {
+class HeatNovelCardBinder {
 
     fun bind(viewHolder: BaseViewHolder, data: SimpleNovelBean) {
         val context = viewHolder.view.context
