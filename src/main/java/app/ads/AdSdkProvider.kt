@@ -39,51 +39,51 @@ class AdSdkProvider : BaseAdSdkProvider() {
      * them to getAdInfo.
      */
     private object BookShelfAd : (AppConfig.AndroidAdConfig) -> AppConfig.AdInfo {
-        override fun invoke(p1: AppConfig.AndroidAdConfig): AppConfig.AdInfo = p1.bookShelfAd
+        override fun invoke(adConfig: AppConfig.AndroidAdConfig): AppConfig.AdInfo = adConfig.bookShelfAd
     }
 
     private object ReadPageAd : (AppConfig.AndroidAdConfig) -> AppConfig.AdInfo {
-        override fun invoke(p1: AppConfig.AndroidAdConfig): AppConfig.AdInfo = p1.getReadPageAd()
+        override fun invoke(adConfig: AppConfig.AndroidAdConfig): AppConfig.AdInfo = adConfig.readPageAd
     }
 
     private object ReadPage2Ad : (AppConfig.AndroidAdConfig) -> AppConfig.AdInfo {
-        override fun invoke(p1: AppConfig.AndroidAdConfig): AppConfig.AdInfo = p1.getReadPage2Ad()
+        override fun invoke(adConfig: AppConfig.AndroidAdConfig): AppConfig.AdInfo = adConfig.readPage2Ad
     }
 
     private object ReadBottomAd : (AppConfig.AndroidAdConfig) -> AppConfig.AdInfo {
-        override fun invoke(p1: AppConfig.AndroidAdConfig): AppConfig.AdInfo = p1.readPageBottomAd
+        override fun invoke(adConfig: AppConfig.AndroidAdConfig): AppConfig.AdInfo = adConfig.readPageBottomAd
     }
 
     private object SplashPageAd : (AppConfig.AndroidAdConfig) -> AppConfig.AdInfo {
-        override fun invoke(p1: AppConfig.AndroidAdConfig): AppConfig.AdInfo = p1.startFullScreenAd
+        override fun invoke(adConfig: AppConfig.AndroidAdConfig): AppConfig.AdInfo = adConfig.startFullScreenAd
     }
 
     private object BackToFrontSplashAd : (AppConfig.AndroidAdConfig) -> AppConfig.AdInfo {
-        override fun invoke(p1: AppConfig.AndroidAdConfig): AppConfig.AdInfo = p1.backTofrontAd
+        override fun invoke(adConfig: AppConfig.AndroidAdConfig): AppConfig.AdInfo = adConfig.backTofrontAd
     }
 
     private object BookDetailAd : (AppConfig.AndroidAdConfig) -> AppConfig.AdInfo {
-        override fun invoke(p1: AppConfig.AndroidAdConfig): AppConfig.AdInfo = p1.bookDetailBannerAd
+        override fun invoke(adConfig: AppConfig.AndroidAdConfig): AppConfig.AdInfo = adConfig.bookDetailBannerAd
     }
 
     private object ReadInterceptAd : (AppConfig.AndroidAdConfig) -> AppConfig.AdInfo {
-        override fun invoke(p1: AppConfig.AndroidAdConfig): AppConfig.AdInfo = p1.readInterceptAd
+        override fun invoke(adConfig: AppConfig.AndroidAdConfig): AppConfig.AdInfo = adConfig.readInterceptAd
     }
 
     private object DownloadRewardAd : (AppConfig.AndroidAdConfig) -> AppConfig.AdInfo {
-        override fun invoke(p1: AppConfig.AndroidAdConfig): AppConfig.AdInfo = p1.downLoadAd
+        override fun invoke(adConfig: AppConfig.AndroidAdConfig): AppConfig.AdInfo = adConfig.downLoadAd
     }
 
     private object ReadEndTopAd : (AppConfig.AndroidAdConfig) -> AppConfig.AdInfo {
-        override fun invoke(p1: AppConfig.AndroidAdConfig): AppConfig.AdInfo = p1.readEndPageTopAd
+        override fun invoke(adConfig: AppConfig.AndroidAdConfig): AppConfig.AdInfo = adConfig.readEndPageTopAd
     }
 
     private object ReadEndSawAd : (AppConfig.AndroidAdConfig) -> AppConfig.AdInfo {
-        override fun invoke(p1: AppConfig.AndroidAdConfig): AppConfig.AdInfo = p1.readEndPageSawAd
+        override fun invoke(adConfig: AppConfig.AndroidAdConfig): AppConfig.AdInfo = adConfig.readEndPageSawAd
     }
 
     private object ListenRewardAd : (AppConfig.AndroidAdConfig) -> AppConfig.AdInfo {
-        override fun invoke(p1: AppConfig.AndroidAdConfig): AppConfig.AdInfo = p1.listenToWatchAd
+        override fun invoke(adConfig: AppConfig.AndroidAdConfig): AppConfig.AdInfo = adConfig.listenToWatchAd
     }
 
     /**

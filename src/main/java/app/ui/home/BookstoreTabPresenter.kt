@@ -71,8 +71,7 @@ class BookstoreTabPresenter(private val fragment: BookstoreFragment) : BasePrese
 				}
 
 				override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-					val icon = icons[index]
-					return TabTitleView(context, icon).also {
+					return TabTitleView(context, icons[index]).also {
 						it.setOnClickListener(this)
 					}
 				}
@@ -97,8 +96,7 @@ class BookstoreTabPresenter(private val fragment: BookstoreFragment) : BasePrese
 		fragment.magicIndicator.let {
 			it.navigator = navigator
 			// The indicator is not bound to the pager, so page events are forwarded to it by hand.
-			val onPageChangeListener = PageChangeListener(it)
-			fragment.viewPager.addOnPageChangeListener(onPageChangeListener)
+			fragment.viewPager.addOnPageChangeListener(PageChangeListener(it))
 		}
 	}
 
@@ -127,9 +125,7 @@ class BookstoreTabPresenter(private val fragment: BookstoreFragment) : BasePrese
 		// Reversing is relative, so it runs only on a real change. This keeps the icon order and
 		// genderFemale in step.
 		if (this.genderFemale != genderFemale) {
-			this.icons.let {
-				it.reverse()
-			}
+			icons.reverse()
 			this.genderFemale = genderFemale
 			navigator?.notifyDataSetChanged()
 		}

@@ -136,14 +136,13 @@ class MeFragment : BaseFragment(R.layout.fragment_index_me), View.OnClickListene
 			// 求书
 			a.b().a("/search/add_findbook").a(requireContext())
 		} else if (id == R.id.tv_my_comment) {
-			val context = requireContext()
 			if (User.isLogin()) {
 				a.b()
 					.a("/comment/book_review")
 					.a("user_id", User.getInstance().id)
 					.a(requireContext())
 			} else {
-				context.showLogin()
+				requireContext().showLogin()
 			}
 		} else if (id == R.id.tv_skin_change) {
 			a.b().a("/common/skin").a(requireContext())

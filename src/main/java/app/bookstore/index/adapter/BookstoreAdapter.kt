@@ -23,7 +23,6 @@ import e.a.c.c0
 import e.a.c.s_2
 import e.a.c.t
 import e.a.c.z
-import java.util.Collections
 
 class BookstoreAdapter(private val context: Context, private val gender: Int, classifyJumper: (String) -> Unit) : RecyclerView.Adapter<LayoutViewHolder>(),
     View.OnClickListener {
@@ -212,7 +211,6 @@ class BookstoreAdapter(private val context: Context, private val gender: Int, cl
             // The title comes only from the position and the fixed columns, so a rebind at the
             // same position is skipped.
             if (currentPosition != position) {
-                val columns = columns
                 // 按列表位置对应栏目索引
                 val index = when (position) {
                     3 -> 1
@@ -258,7 +256,7 @@ class BookstoreAdapter(private val context: Context, private val gender: Int, cl
 
         override fun bind(position: Int) {
             // A null bookstore or null tag list clears the tags instead of keeping old ones.
-            val list = bookstore?.heatTags ?: Collections.emptyList()
+            val list = bookstore?.heatTags ?: emptyList()
             adapter.setItems(list)
         }
     }

@@ -22,7 +22,7 @@ class MePressableTextView(
 
         // Every instance gets the same 8.5dp corner radius, 5dp padding and 6dp gap between text
         // and icon.
-        ViewProperties.setRadius(this, ViewResUtils.dp2px(this, (8.5f)))
+        ViewProperties.setRadius(this, ViewResUtils.dp2px(this, 8.5f))
 
         ViewProperties.setPaddingWithLayout(this, ViewResUtils.dp2px(this, 5.0f))
 
