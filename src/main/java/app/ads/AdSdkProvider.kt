@@ -4,8 +4,6 @@ import com.lanlatra.basic.app.App
 import com.lanlatra.repository.bean.AppConfig
 import com.qq.e.comm.managers.GDTADManager
 
-import app.common.util.LazyUtils
-
 class AdSdkProvider : BaseAdSdkProvider() {
 
     /**
@@ -16,7 +14,7 @@ class AdSdkProvider : BaseAdSdkProvider() {
         override fun invoke(): AppConfig = AppConfig.getInstance()
     }
 
-    private val configLazy = LazyUtils.create(AppConfigProvider)
+    private val configLazy = lazy(AppConfigProvider)
 
     val config: AppConfig
         get() = configLazy.value

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.adapter.BaseViewHolder
-import app.common.util.getItem
 import cn.fxlcy.widget.SimpleRecyclerView
 
 /**
@@ -25,7 +24,7 @@ fun <T> SimpleRecyclerView.bind(
             BaseViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
 
         override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-            val item = list?.getItem(position)
+            val item = list?.getOrNull(position)
             if (item != null) {
                 binder(holder, item, position)
             } else {

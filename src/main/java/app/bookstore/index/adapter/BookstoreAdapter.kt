@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.adapter.LayoutViewHolder
 import app.common.adapter.bind
-import app.common.util.getItem
 import app.resource.IdRes
 import app.resource.ItemLayouts
 import app.resource.ArrayIds
@@ -218,7 +217,7 @@ class BookstoreAdapter(private val context: Context, private val gender: Int, cl
                     8 -> 3
                     else -> 0
                 }
-                val data = columns.getItem(index)
+                val data = columns.getOrNull(index)
                 title.text = data?.title
                 // The column index and gender are passed along, so the list opens the same column
                 // the title shows.
