@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import app.res.R
 import app.skin.SimpleSkinManager
 import app.skin.SkinListener
@@ -23,7 +24,6 @@ import common.data.UrlUtils
 import common.data.WebURL
 import common.ui.BaseFragment
 import common.util.AppUtils
-import common.util.DrawableUtils
 import common.util.ImageLoadExt
 import common.util.showLogin
 import f.a.a.a.e.a
@@ -78,7 +78,7 @@ class MeFragment : BaseFragment(R.layout.fragment_index_me), View.OnClickListene
 		if (currentUser == null) {
 			userIdView.text = "欢迎使用${AppUtils.appName(requireContext())}"
 			nicknameView.text = "立即登录"
-			headImageView.setImageDrawable(DrawableUtils.getDrawable(requireContext(), R.drawable.ic_me_head_img))
+			headImageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_me_head_img))
 		} else {
 			userIdView.text = "ID:${currentUser.displayId}"
 			nicknameView.text = currentUser.userInfo.nickname
