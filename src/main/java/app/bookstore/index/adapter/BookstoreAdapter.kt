@@ -5,10 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.bookstore.R
 import app.common.adapter.LayoutViewHolder
 import app.common.adapter.bind
-import app.resource.IdRes
-import app.resource.ItemLayouts
 import app.resource.ArrayIds
 import cn.fxlcy.widget.SimpleRecyclerView
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
@@ -73,18 +72,18 @@ class BookstoreAdapter(private val context: Context, private val gender: Int, cl
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LayoutViewHolder {
         return when (viewType) {
-            ItemLayouts.item_index_bookstore_child_banner -> BannerHolder(parent, viewType)
-            ItemLayouts.item_index_bookstore_child_title_with_more -> TitleHolder(parent, viewType)
-            ItemLayouts.item_index_bookstore_child_heat_tag -> HeatTagHolder(parent, viewType)
+            R.layout.item_index_bookstore_child_banner -> BannerHolder(parent, viewType)
+            R.layout.item_index_bookstore_child_title_with_more -> TitleHolder(parent, viewType)
+            R.layout.item_index_bookstore_child_heat_tag -> HeatTagHolder(parent, viewType)
             else -> LayoutViewHolder(parent, viewType)
         }
     }
 
     override fun onBindViewHolder(holder: LayoutViewHolder, position: Int) {
         when (holder.itemViewType) {
-            ItemLayouts.item_index_bookstore_child_banner -> holder.bind(position)
-            ItemLayouts.item_index_bookstore_child_rv_recommendv2 -> {
-                val rv = holder.findView(IdRes.rv_recommend) as SimpleRecyclerView
+            R.layout.item_index_bookstore_child_banner -> holder.bind(position)
+            R.layout.item_index_bookstore_child_rv_recommendv2 -> {
+                val rv = holder.findView(R.id.rv_recommend) as SimpleRecyclerView
                 // The binder is kept in the view's tag, so the background ids are read once per
                 // inner list and reused after recycling.
                 val binder = (rv.tag as? ColoredBookBinder) ?: run {
@@ -106,7 +105,7 @@ class BookstoreAdapter(private val context: Context, private val gender: Int, cl
                     }
                 }
                 rv.bind(
-                    ItemLayouts.item_index_bookstore_recommend,
+                    R.layout.item_index_bookstore_recommend,
                     bookstore?.recommendsNovel,
                     6,
                     finalBind = { binder.showPlaceholder(it) }
@@ -114,11 +113,11 @@ class BookstoreAdapter(private val context: Context, private val gender: Int, cl
                     binder.bind(h, t, index)
                 }
             }
-            ItemLayouts.item_index_bookstore_child_rv_new -> {
-                val rv = holder.findView(IdRes.rv_new) as SimpleRecyclerView
+            R.layout.item_index_bookstore_child_rv_new -> {
+                val rv = holder.findView(R.id.rv_new) as SimpleRecyclerView
                 val binder = (rv.tag as? NovelListBinder) ?: NovelListBinder().also { rv.tag = it }
                 rv.bind(
-                    ItemLayouts.item_index_bookstore_new,
+                    R.layout.item_index_bookstore_new,
                     bookstore?.newNovel,
                     6,
                     finalBind = { binder.showPlaceholder(it) }
@@ -126,7 +125,7 @@ class BookstoreAdapter(private val context: Context, private val gender: Int, cl
                     binder.bind(h, t)
                 }
             }
-            ItemLayouts.item_index_bookstore_child_rv_final -> {
+            R.layout.item_index_bookstore_child_rv_final -> {
                 // In this row the root view itself is the list, while the recommend and new rows
                 // look theirs up by id.
                 val rv = holder.itemView as SimpleRecyclerView
@@ -134,7 +133,7 @@ class BookstoreAdapter(private val context: Context, private val gender: Int, cl
                     rv.tag = it
                 }
                 rv.bind(
-                    ItemLayouts.item_index_bookstore_finalv2,
+                    R.layout.item_index_bookstore_finalv2,
                     bookstore?.classicNovel,
                     4,
                     finalBind = { v -> binder.bindPlaceholder(v) }
@@ -142,13 +141,13 @@ class BookstoreAdapter(private val context: Context, private val gender: Int, cl
                     binder.bindBook(h, t)
                 }
             }
-            ItemLayouts.item_index_bookstore_child_rv_heat -> {
+            R.layout.item_index_bookstore_child_rv_heat -> {
                 val rv = holder.itemView as SimpleRecyclerView
                 val binder = (rv.tag as? HeatNovelCardBinder) ?: HeatNovelCardBinder().also {
                     rv.tag = it
                 }
                 rv.bind(
-                    ItemLayouts.item_index_bookstore_heat,
+                    R.layout.item_index_bookstore_heat,
                     bookstore?.heatNovel,
                     6,
                     finalBind = { v -> binder.showPlaceholder(v) }
@@ -202,7 +201,7 @@ class BookstoreAdapter(private val context: Context, private val gender: Int, cl
         LayoutViewHolder(parent, viewType) {
 
         private val title: TextView =
-            findView(IdRes.tv_title) as TextView
+            findView(R.id.tv_title) as TextView
 
         private var currentPosition = -1
 
@@ -236,13 +235,13 @@ class BookstoreAdapter(private val context: Context, private val gender: Int, cl
     inner class HeatTagHolder(parent: ViewGroup, viewType: Int) :
         LayoutViewHolder(parent, viewType) {
 
-        private val tagList = findView(IdRes.rv_tag) as RecyclerView
+        private val tagList = findView(R.id.rv_tag) as RecyclerView
         private val adapter = HeatTagAdapter()
 
         init {
             // Init blocks run in declaration order, before the chips layout is set up below.
-            findView(IdRes.spv_more).visibility = View.GONE
-            (findView(IdRes.tv_title) as TextView).text = "热门标签"
+            findView(R.id.spv_more).visibility = View.GONE
+            (findView(R.id.tv_title) as TextView).text = "热门标签"
         }
 
         init {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.base.adapter.BaseViewHolder
 import app.base.util.withCover
-import app.resource.IdRes
+import app.bookstore.R
 import com.lanlatra.novel.modules.index.bean.BookstoreBanner
 import com.youth.banner.adapter.BannerAdapter
 
@@ -16,12 +16,12 @@ class BookstoreBannerAdapter(banners: List<BookstoreBanner>) :
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val image = ImageView(parent.context)
-        image.id = IdRes.iv_cover
+        image.id = R.id.iv_cover
         image.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return BaseViewHolder(image)
     }
 
     override fun onBindView(holder: BaseViewHolder, data: BookstoreBanner, position: Int, size: Int) {
-        holder.setImage(IdRes.iv_cover, data.image) { withCover(holder.view.context) }
+        holder.setImage(R.id.iv_cover, data.image) { withCover(holder.view.context) }
     }
 }

@@ -2,15 +2,14 @@ package app.bookstore.index.adapter
 
 import android.view.View
 import android.widget.TextView
+import app.bookstore.R
 import app.common.adapter.ListAdapterBase
 import app.common.adapter.TagViewHolder
 import app.common.drawable.GradientTagDrawable
-import app.resource.IdRes
-import app.resource.ItemLayouts
 import com.lanlatra.novel.modules.index.bean.IndexBookStoreTag
 
 class HeatTagAdapter : ListAdapterBase<IndexBookStoreTag>() {
-    override fun getItemLayout(position: Int): Int = ItemLayouts.item_index_bookstore_heat_tag
+    override fun getItemLayout(position: Int): Int = R.layout.item_index_bookstore_heat_tag
 
     /**
      * One listener serves every tag. It relies on onBindItem storing the item in the view's tag
@@ -34,7 +33,7 @@ class HeatTagAdapter : ListAdapterBase<IndexBookStoreTag>() {
      * A background that is not a GradientTagDrawable is left unchanged.
      */
     override fun onBindItem(holder: TagViewHolder, position: Int, item: IndexBookStoreTag) {
-        val tvName = holder.getView(IdRes.tv_name) as TextView
+        val tvName = holder.getView(R.id.tv_name) as TextView
         tvName.setOnClickListener(tagClickListener)
         tvName.tag = item
         tvName.text = item.title

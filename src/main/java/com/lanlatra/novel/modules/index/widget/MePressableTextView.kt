@@ -8,7 +8,7 @@ import com.lanlatra.basic.widget.PressableTextView
 
 import app.common.util.ViewResUtils
 
-import app.resource.ColorRes
+import app.res.R
 
 import app.viewprops.ViewProperties
 
@@ -26,7 +26,7 @@ class MePressableTextView(
 
         ViewProperties.setPaddingWithLayout(this, ViewResUtils.dp2px(this, 5.0f))
 
-        setTextColor(ViewResUtils.getColor(this, ColorRes.color_default_text_selector_v2))
+        setTextColor(ViewResUtils.getColor(this, R.color.color_default_text_selector_v2))
 
         compoundDrawablePadding = ViewResUtils.dp2px(this, 6.0f)
     }
